@@ -101,6 +101,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
      * */
     @Override
     public void onClick(View v) {
+        page = viewPager.getCurrentItem();
         switch (v.getId()) {
             case R.id.btnBack:
                 if(page!=0)
