@@ -23,8 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import java.util.concurrent.TimeUnit;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,10 +32,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static final String[] NAMES = {"Kion", "Kiara", "Beshte", "Bunga", "Fuli", "Ono", "Jasiri", "Chungu",
+    private static final String[] NAMES = {"Kion", "Kiara", "Beshte", "Bunga", "Fuli", "Ono", "Jasiri", "Chungu",
             "Mzingo", "Simba", "Nala", "Rafiki", "Timon", "Pumba", "Kovu"};
-    static final int[] STEPS = {12, 11, 11, 12, 12, 12, 11, 10, 13, 13, 11, 13, 12, 13, 12};
-    static final int[] RATES = {3, 3, 3, 2, 3, 1, 3, 1, 3, 4, 3, 5, 2, 5, 4};
+    private static final int[] STEPS = {12, 11, 11, 12, 12, 12, 11, 10, 13, 13, 11, 13, 12, 13, 12};
+    private static final int[] RATES = {3, 3, 3, 2, 3, 1, 3, 1, 3, 4, 3, 5, 2, 5, 4};
 
     @Test
     public void startsFromLauncherAndListsLessons() throws Exception {
@@ -76,7 +74,7 @@ public class MainActivityTest {
         list.getChildAt(8).performClick();
         answer("Урок заблокирован", DialogInterface.BUTTON_NEGATIVE);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(View.VISIBLE, StartApp.waitForList(activity).getChildAt(8).findViewById(R.id.imgLock).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(8).findViewById(R.id.imgLock).getVisibility());
 
         list.getChildAt(8).performClick();
         answer("Урок заблокирован", DialogInterface.BUTTON_POSITIVE);
