@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ import java.util.ArrayList;
 
 public class MainActivity extends AppCompatActivity implements Callback {
     @Bind(R.id.rv)
-    android.support.v7.widget.RecyclerView recyclerView;
+    RecyclerView recyclerView;
     @Bind(R.id.toolbar)
     Toolbar toolbar;
     @Bind(R.id.imageView)
@@ -232,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements Callback {
     /**
      * Адаптер для recyclerview
      */
-    public class FeedAdapter extends android.support.v7.widget.RecyclerView.Adapter<FeedAdapter.RecyclerView> {
+    public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.ViewHolder> {
         private ArrayList<Lesson> lessons;
         private Context context;
 
@@ -242,13 +243,12 @@ public class MainActivity extends AppCompatActivity implements Callback {
         }
 
         @Override
-        public RecyclerView onCreateViewHolder(ViewGroup viewGroup, int i) {//Создание представления из файла разметки
-            RecyclerView recyclerView = new RecyclerView(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lesson_item, viewGroup, false));
-            return recyclerView;
+        public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {//Создание представления из файла разметки
+            return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lesson_item, viewGroup, false));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView holder, final int position) {
+        public void onBindViewHolder(ViewHolder holder, final int position) {
             final Lesson lesson = lessons.get(position);
             holder.linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity implements Callback {
                 return 0;
         }
 
-        public class RecyclerView extends android.support.v7.widget.RecyclerView.ViewHolder {
+        public class ViewHolder extends RecyclerView.ViewHolder {
             @Bind(R.id.txtTitle)
             TextView title;
             @Bind(R.id.imgLogo)
@@ -344,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements Callback {
             @Bind(R.id.txtStep)
             TextView txtStep;
 
-            public RecyclerView(View v) {
+            public ViewHolder(View v) {
                 super(v);
                 ButterKnife.bind(this, v);
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-public class MainActivity$FeedAdapter$RecyclerView$$ViewBinder<T extends MainActivity.FeedAdapter.RecyclerView> implements ButterKnife.ViewBinder<T> {
+public class MainActivity$FeedAdapter$ViewHolder$$ViewBinder<T extends MainActivity.FeedAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view = (View) finder.findRequiredView(source, R.id.txtTitle, "field 'title'");
     target.title = (TextView) finder.castView(view, R.id.txtTitle, "field 'title'");
