@@ -48,7 +48,7 @@ public class StartApp {
 
     /** Ждет, пока фоновый поток отдаст список адаптеру, а Picasso - фон и картинки оценок */
     static RecyclerView waitForList(Activity activity) throws InterruptedException {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv);
+        RecyclerView list = activity.findViewById(R.id.rv);
         for (int i = 0; i < 500 && !shown(activity, list); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
